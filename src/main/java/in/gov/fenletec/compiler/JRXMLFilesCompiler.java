@@ -38,7 +38,7 @@ public class JRXMLFilesCompiler {
 			// call below.
 			System.setProperty("jasper.reports.compiler.class", "net.sf.jasperreports.compilers.JRBshCompiler");
 
-			StringBuilder mainJRXMLPath = new StringBuilder(ClassLoader.class.getResource(INITIAL_FILE_PATH).getPath());
+			StringBuilder mainJRXMLPath = new StringBuilder(JRXMLFilesCompiler.class.getResource(INITIAL_FILE_PATH).getPath());
 			// A '!' in the resource path means the templates are packaged inside a jar
 			boolean fromJar = false;
 			// A resource inside a jar has a path like file:/app/tds.jar!/resources/Form-27D.jrxml,
@@ -62,42 +62,42 @@ public class JRXMLFilesCompiler {
 			// URL stream and parsed into a design first.
 			if (fromJar) {
 
-				URL mainJRXMLfilePath = ClassLoader.class.getResource(INITIAL_FILE_PATH);
+				URL mainJRXMLfilePath = JRXMLFilesCompiler.class.getResource(INITIAL_FILE_PATH);
 				JarURLConnection jarurl = (JarURLConnection) mainJRXMLfilePath.openConnection();
 				InputStream is = jarurl.getInputStream();
 				JasperDesign mainJRXMLDesign = JRXmlLoader.load(is);
 
-				URL paymentTableFilePath = ClassLoader.class.getResource(PAYMENT_TABLE_FILE_PATH);
+				URL paymentTableFilePath = JRXMLFilesCompiler.class.getResource(PAYMENT_TABLE_FILE_PATH);
 				JarURLConnection paymentTableJarURL = (JarURLConnection) paymentTableFilePath.openConnection();
 				InputStream paymentTableIS = paymentTableJarURL.getInputStream();
 				JasperDesign paymentTableDesign = JRXmlLoader.load(paymentTableIS);
 
-				URL taxTableFilePath = ClassLoader.class.getResource(TAX_TABLE_FILE_PATH);
+				URL taxTableFilePath = JRXMLFilesCompiler.class.getResource(TAX_TABLE_FILE_PATH);
 				JarURLConnection taxTableJarURL = (JarURLConnection) taxTableFilePath.openConnection();
 				InputStream taxTableIS = taxTableJarURL.getInputStream();
 				JasperDesign taxTableDesign = JRXmlLoader.load(taxTableIS);
 
-				URL cinTableFilePath = ClassLoader.class.getResource(CIN_TABLE_FILE_PATH);
+				URL cinTableFilePath = JRXMLFilesCompiler.class.getResource(CIN_TABLE_FILE_PATH);
 				JarURLConnection cinTableJarURL = (JarURLConnection) cinTableFilePath.openConnection();
 				InputStream cinTableIS = cinTableJarURL.getInputStream();
 				JasperDesign cinTableDesign = JRXmlLoader.load(cinTableIS);
 
-				URL binTableFilePath = ClassLoader.class.getResource(BIN_TABLE_FILE_PATH);
+				URL binTableFilePath = JRXMLFilesCompiler.class.getResource(BIN_TABLE_FILE_PATH);
 				JarURLConnection binTableJarURL = (JarURLConnection) binTableFilePath.openConnection();
 				InputStream binTableIS = binTableJarURL.getInputStream();
 				JasperDesign binTableDesign = JRXmlLoader.load(binTableIS);
 
-				URL verifTableFilePath = ClassLoader.class.getResource(VERIFICATION_FILE_PATH);
+				URL verifTableFilePath = JRXMLFilesCompiler.class.getResource(VERIFICATION_FILE_PATH);
 				JarURLConnection verifTableJarURL = (JarURLConnection) verifTableFilePath.openConnection();
 				InputStream verificationIS = verifTableJarURL.getInputStream();
 				JasperDesign verificationDesign = JRXmlLoader.load(verificationIS);
 				
-				URL assyr25NOPFilePath = ClassLoader.class.getResource(AY2025_NOP_FILE_PATH);
+				URL assyr25NOPFilePath = JRXMLFilesCompiler.class.getResource(AY2025_NOP_FILE_PATH);
 				JarURLConnection assyr25NOPJarURL = (JarURLConnection) assyr25NOPFilePath.openConnection();
 				InputStream	assyr25NOPIS = assyr25NOPJarURL.getInputStream();
 				JasperDesign assyr25NOPDesign = JRXmlLoader.load(assyr25NOPIS);
 				
-				URL assyr26NOPFilePath = ClassLoader.class.getResource(AY2026_NOP_FILE_PATH);
+				URL assyr26NOPFilePath = JRXMLFilesCompiler.class.getResource(AY2026_NOP_FILE_PATH);
 				JarURLConnection assyr26NOPJarURL = (JarURLConnection) assyr26NOPFilePath.openConnection();
 				InputStream assyr26NOPIS = assyr26NOPJarURL.getInputStream();
 				JasperDesign assyr26NOPDesign = JRXmlLoader.load(assyr26NOPIS);
