@@ -115,19 +115,19 @@ public class JRXMLFilesCompiler {
 
 			} else {
 
-				// Outside a jar, the resource URL path is a plain filesystem path that
-				// JasperReports reads directly.
-				String paymentTableFilePath = JRXMLFilesCompiler.class.getResource(PAYMENT_TABLE_FILE_PATH).getPath();
-				String taxTableFilePath = JRXMLFilesCompiler.class.getResource(TAX_TABLE_FILE_PATH).getPath();
-				String cinTableFilePath = JRXMLFilesCompiler.class.getResource(CIN_TABLE_FILE_PATH).getPath();
-				String binTableFilePath = JRXMLFilesCompiler.class.getResource(BIN_TABLE_FILE_PATH).getPath();
-				String verifFilePath = JRXMLFilesCompiler.class.getResource(VERIFICATION_FILE_PATH).getPath();
-				String assyr25NOPFilePath = JRXMLFilesCompiler.class.getResource(AY2025_NOP_FILE_PATH).getPath();
-				String assyr26NOPFilePath = JRXMLFilesCompiler.class.getResource(AY2026_NOP_FILE_PATH).getPath();
+				// Outside a jar, the decoded resource URI path is a plain filesystem path
+				// that JasperReports reads directly.
+				String paymentTableFilePath = JRXMLFilesCompiler.class.getResource(PAYMENT_TABLE_FILE_PATH).toURI().getPath();
+				String taxTableFilePath = JRXMLFilesCompiler.class.getResource(TAX_TABLE_FILE_PATH).toURI().getPath();
+				String cinTableFilePath = JRXMLFilesCompiler.class.getResource(CIN_TABLE_FILE_PATH).toURI().getPath();
+				String binTableFilePath = JRXMLFilesCompiler.class.getResource(BIN_TABLE_FILE_PATH).toURI().getPath();
+				String verifFilePath = JRXMLFilesCompiler.class.getResource(VERIFICATION_FILE_PATH).toURI().getPath();
+				String assyr25NOPFilePath = JRXMLFilesCompiler.class.getResource(AY2025_NOP_FILE_PATH).toURI().getPath();
+				String assyr26NOPFilePath = JRXMLFilesCompiler.class.getResource(AY2026_NOP_FILE_PATH).toURI().getPath();
 
 				// Each call writes its file before the next one starts, so a failure partway
 				// leaves the earlier .jasper files in place.
-				JasperCompileManager.compileReportToFile(mainJRXMLPath.toString(), mainCompiledPath.toString());
+				JasperCompileManager.compileReportToFile(JRXMLFilesCompiler.class.getResource(INITIAL_FILE_PATH).toURI().getPath(), mainCompiledPath.toString());
 				JasperCompileManager.compileReportToFile(paymentTableFilePath, paymentTableCompiledPath.toString());
 				JasperCompileManager.compileReportToFile(taxTableFilePath, taxTableCompiledPath.toString());
 				JasperCompileManager.compileReportToFile(binTableFilePath, binTableCompiledPath.toString());

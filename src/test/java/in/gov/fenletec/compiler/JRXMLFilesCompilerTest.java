@@ -7,6 +7,12 @@ import static org.junit.Assert.fail;
 import in.gov.fenletec.exception.PDFCreationException;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.util.JRLoader;
@@ -44,6 +50,33 @@ public class JRXMLFilesCompilerTest {
 			JasperReport report = (JasperReport) JRLoader.loadObject(new File(resources, name + ".jasper"));
 			assertEquals(name, report.getName());
 			assertEquals("net.sf.jasperreports.compilers.JRBshCompiler", report.getCompilerClass());
+		}
+	}
+
+	@Test
+	public void compilesFromAFolderWithASpaceInItsName() throws Exception {
+		assertTrue(resources.mkdir());
+		Path source = Paths.get(JRXMLFilesCompiler.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		Path copy = Files.createTempDirectory(Paths.get("").toAbsolutePath(), "tds code ").resolve(source.getFileName().toString());
+		try (Stream<Path> paths = Files.walk(source)) {
+			for (Path path : (Iterable<Path>) paths::iterator) {
+				Files.copy(path, copy.resolve(source.relativize(path).toString()));
+			}
+		}
+		String[] classPath = System.getProperty("java.class.path").split(File.pathSeparator);
+		URL[] urls = new URL[classPath.length];
+		for (int i = 0; i < classPath.length; i++) {
+			Path entry = Paths.get(classPath[i]).toAbsolutePath();
+			urls[i] = (entry.equals(source) ? copy : entry).toUri().toURL();
+		}
+		try (URLClassLoader loader = new URLClassLoader(urls, ClassLoader.getSystemClassLoader().getParent())) {
+			Thread.currentThread().setContextClassLoader(loader);
+			loader.loadClass(JRXMLFilesCompiler.class.getName()).getMethod("compileFiles").invoke(null);
+		} finally {
+			Thread.currentThread().setContextClassLoader(getClass().getClassLoader());
+		}
+		for (String name : REPORTS) {
+			assertTrue(name, new File(resources, name + ".jasper").isFile());
 		}
 	}
 
